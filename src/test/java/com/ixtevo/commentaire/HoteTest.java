@@ -9,6 +9,8 @@ import com.ixtevo.commentaire.om.Commentaire;
 import com.jaldavex.jtf.core.ApplicationContextManager;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
 import javax.sql.DataSource;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -52,5 +54,14 @@ public abstract class HoteTest {
         commentaire.setDateCreation(new SimpleDateFormat("dd/MM/yyyy HH:mm").parse(creation));
         commentaire.add();
         return commentaire;
+    }
+
+    /** The titles of the comments selected, in their order. */
+    protected static List<String> titres(Commentaire commentaire) {
+        List<String> titres = new ArrayList<>();
+        while (commentaire.nextItem()) {
+            titres.add(commentaire.getTitre());
+        }
+        return titres;
     }
 }
