@@ -1,10 +1,13 @@
 package com.ixtevo.commentaire;
 
+import com.calrafen.extension.DefaultExtensionImpl;
+import com.calrafen.extension.ExtensionHelper;
 import com.drarinor.objetspartages.bean.MetatagBean;
 import com.drarinor.objetspartages.om.Objet;
 import com.drarinor.objetspartages.om.PageLibre;
 import com.drarinor.objetspartages.om.ReferentielObjets;
 import com.drarinor.objetspartages.services.ServiceMetatag;
+import com.ixtevo.commentaire.dao.impl.CommentaireDAO;
 import com.ixtevo.commentaire.om.Commentaire;
 import com.jaldavex.jtf.core.ApplicationContextManager;
 
@@ -17,15 +20,19 @@ import org.junit.jupiter.api.BeforeEach;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * The host's part before each test: its page types, an empty COMMENTAIRE table, and helpers that
+ * The host's part before each test: its page types (the plain one with forum "2"), an empty COMMENTAIRE table, and helpers that
  * make pages and comments as the host does.
  */
 public abstract class HoteTest {
 
     protected static final ServiceMetatag SERVICE_METATAG = ApplicationContextManager.getCoreContextBean("serviceMetatag", ServiceMetatag.class);
 
+    protected static final CommentaireDAO DAO = ApplicationContextManager.getCoreContextBean("commentaireDao", CommentaireDAO.class);
+
     static {
-        ReferentielObjets.ajouterObjet(new Objet("0001", "pagelibre", PageLibre.class.getName(), null));
+        DefaultExtensionImpl coeur = ExtensionHelper.getExtensionManager().getExtension("core");
+        coeur.setProperty("forum.pagelibre", "2");
+        ReferentielObjets.ajouterObjet(new Objet("0001", "pagelibre", PageLibre.class.getName(), coeur));
         ReferentielObjets.ajouterObjet(new Objet("0080", "commentaire", Commentaire.class.getName(), null));
     }
 

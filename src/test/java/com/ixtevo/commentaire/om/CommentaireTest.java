@@ -4,12 +4,14 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
+import com.calrafen.extension.DefaultExtensionImpl;
+import com.calrafen.extension.ExtensionHelper;
 import com.drarinor.objetspartages.bean.MetatagBean;
+import com.drarinor.objetspartages.om.Objet;
+import com.drarinor.objetspartages.om.ReferentielObjets;
 import com.ixtevo.commentaire.HoteTest;
 import com.ixtevo.commentaire.bean.CommentaireBean;
-import com.ixtevo.commentaire.dao.impl.CommentaireDAO;
 import com.ixtevo.commentaire.util.CommentaireComparator;
-import com.jaldavex.jtf.core.ApplicationContextManager;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -19,8 +21,6 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 class CommentaireTest extends HoteTest {
-
-    private final CommentaireDAO dao = ApplicationContextManager.getCoreContextBean("commentaireDao", CommentaireDAO.class);
 
     @Test
     void enregistrerUnCommentaire() throws Exception {
@@ -36,7 +36,7 @@ class CommentaireTest extends HoteTest {
         commentaire.setCode("C7");
         commentaire.update();
 
-        CommentaireBean lu = dao.getById(commentaire.getIdCommentaire());
+        CommentaireBean lu = DAO.getById(commentaire.getIdCommentaire());
         assertEquals(Arrays.asList("Bravo", "Très l'article", "Léa", "lea@exemple.fr", "Chez Léa", "http://lea.exemple.fr", "::1", 7L, 4L, "A;B", "C7", "0", "0003"),
             Arrays.asList(lu.getTitre(), lu.getTexte(), lu.getAuteur(), lu.getEmailAuteur(), lu.getNomSite(), lu.getUrlSite(), lu.getIpAuteur(),
                 lu.getIdMeta(), lu.getIdParent(), lu.getCodeRattachementAutres(), lu.getCode(), lu.getLangue(), lu.getEtatObjet()));
@@ -44,8 +44,8 @@ class CommentaireTest extends HoteTest {
 
         CommentaireBean force = new CommentaireBean();
         force.setId(commentaire.getIdCommentaire() + 100);
-        dao.addWithForcedId(force);
-        CommentaireBean luForce = dao.getById(force.getId());
+        DAO.addWithForcedId(force);
+        CommentaireBean luForce = DAO.getById(force.getId());
         assertEquals(List.of(0L, 0L), List.of(luForce.getIdMeta(), luForce.getIdParent()));
     }
 
@@ -114,5 +114,14 @@ class CommentaireTest extends HoteTest {
         List<Commentaire> commentaires = new ArrayList<>(List.of(recent, ancien));
         commentaires.sort(new CommentaireComparator());
         assertEquals(List.of(ancien, recent), commentaires);
+    }
+
+    @Test
+    void modeForumDUnTypeDePage() {
+        DefaultExtensionImpl coeur = ExtensionHelper.getExtensionManager().getExtension("core");
+        coeur.setProperty("forum.article", "-1");
+        ReferentielObjets.ajouterObjet(new Objet("0002", "article", "Article", coeur));
+        ReferentielObjets.ajouterObjet(new Objet("0003", "agenda", "Agenda", coeur));
+        assertEquals(List.of("2", "", ""), List.of(Commentaire.getModeForum("0001"), Commentaire.getModeForum("0002"), Commentaire.getModeForum("0003")));
     }
 }
