@@ -3,7 +3,6 @@ package com.drarinor.objetspartages.om;
 
 import com.drarinor.objetspartages.bean.AbstractRestrictionFicheBean;
 import com.drarinor.objetspartages.dao.AbstractFicheDAO;
-import com.drarinor.utils.sql.RequeteSQL;
 import com.drarinor.utils.sql.clause.ClauseWhere;
 import com.drarinor.utils.sql.criterespecifique.ConditionHelper;
 import com.jaldavex.jtf.core.ApplicationContextManager;
@@ -89,9 +88,7 @@ public abstract class AbstractFicheRestriction<T extends AbstractRestrictionFich
         if (StringUtils.isNotEmpty(etat)) {
             where.and(ConditionHelper.egalVarchar("ETAT_OBJET", etat));
         }
-        RequeteSQL requete = new RequeteSQL();
-        requete.where(where);
-        return select(requete.formaterRequete());
+        return select(where.toString());
     }
 
     public void setPersistenceBean(T persistenceBean) { this.persistenceBean = persistenceBean; }

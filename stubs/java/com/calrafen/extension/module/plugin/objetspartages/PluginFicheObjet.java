@@ -5,6 +5,7 @@ package com.calrafen.extension.module.plugin.objetspartages;
 import com.drarinor.objetspartages.bean.MetatagBean;
 import com.drarinor.objetspartages.om.AbstractFicheRestriction;
 import com.drarinor.objetspartages.om.FicheUniv;
+import com.drarinor.utils.sql.clause.ClauseWhere;
 import com.drarinor.utils.sql.criterespecifique.ConditionHelper;
 import com.drarinor.utils.sql.operande.TypeOperande;
 
@@ -29,7 +30,9 @@ public class PluginFicheObjet {
 
     private static AbstractFicheRestriction<?> selectionner(MetatagBean meta, String classeObjet) throws Exception {
         AbstractFicheRestriction<?> objet = (AbstractFicheRestriction<?>) Class.forName(classeObjet).getDeclaredConstructor().newInstance();
-        objet.select("WHERE " + ConditionHelper.egal("ID_META", meta.getId(), TypeOperande.LONG));
+        ClauseWhere where = new ClauseWhere();
+        where.setPremiereCondition(ConditionHelper.egal("ID_META", meta.getId(), TypeOperande.LONG));
+        objet.select(where.toString());
         return objet;
     }
 }
