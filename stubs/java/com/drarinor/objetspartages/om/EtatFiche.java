@@ -14,9 +14,4 @@ public enum EtatFiche {
     public String getEtat() {
         return etat;
     }
-
-    @Override
-    public String toString() {
-        return etat;
-    }
 }

@@ -81,10 +81,10 @@ public class Commentaire extends AbstractFicheRestriction<CommentaireBean> imple
             {
                 count =  commentaire.selectCodeLangueEtat (code, langue, "");
             }
+            if (res.length ()>0) {
+                res +=";";
+            }
             if (count>0) {
-                if (res.length ()>1) {
-                    res +=";";
-                }
                 // Only the first matching row's label is used.
                 if (commentaire.nextItem ()) {
                     res += commentaire.getLibelleAffichable();
@@ -213,7 +213,7 @@ public class Commentaire extends AbstractFicheRestriction<CommentaireBean> imple
         Date dateCommentaire = DateUtil.parseDate(RequeteUtil.renvoyerParametre(requete, "DATE_COMMENTAIRE"));
         String idMeta = RequeteUtil.renvoyerParametre(requete, "ID_META");
         String langue = RequeteUtil.renvoyerParametre(requete, "LANGUE");
-        String etatObjet = StringUtils.defaultIfBlank(RequeteUtil.renvoyerParametre(requete, "ETAT_OBJET"), EtatFiche.EN_LIGNE.toString());
+        String etatObjet = StringUtils.defaultIfBlank(RequeteUtil.renvoyerParametre(requete, "ETAT_OBJET"), EtatFiche.EN_LIGNE.getEtat());
         String codeRedacteur = RequeteUtil.renvoyerParametre(requete, "CODE_REDACTEUR");
         return select (titre, dateCommentaire, idMeta, langue, codeRedacteur, etatObjet, "");
     }
