@@ -23,7 +23,7 @@ public class RechercheCommentaire extends AbstractRechercheExterne {
 
     private static final Logger LOG = LoggerFactory.getLogger(RechercheCommentaire.class);
 
-    private final ServiceMetatag serviceMetatag = (ServiceMetatag) ApplicationContextManager.getCoreContextBean("serviceMetatag", ServiceMetatag.class);
+    private final ServiceMetatag serviceMetatag = ApplicationContextManager.getCoreContextBean("serviceMetatag", ServiceMetatag.class);
 
     /**
      * Tells whether this engine handles the request: true only when OBJET, upper-cased, equals

@@ -20,7 +20,7 @@ import org.apache.commons.lang3.StringUtils;
 public class PluginFicheCommentaire extends PluginFicheObjet {
 
     /** Le service pour les Metatag. */
-    private final ServiceMetatag serviceMetatag = (ServiceMetatag) ApplicationContextManager.getCoreContextBean("serviceMetatag", ServiceMetatag.class);
+    private final ServiceMetatag serviceMetatag = ApplicationContextManager.getCoreContextBean("serviceMetatag", ServiceMetatag.class);
 
     /** {@inheritDoc} */
     @Override

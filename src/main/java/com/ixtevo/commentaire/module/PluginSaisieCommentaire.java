@@ -16,7 +16,7 @@ import org.apache.commons.lang3.StringUtils;
 public class PluginSaisieCommentaire extends DefaultPluginSaisieFiche {
 
     /** Le service pour les Metatag. */
-    private final ServiceMetatag serviceMetatag = (ServiceMetatag) ApplicationContextManager.getCoreContextBean("serviceMetatag", ServiceMetatag.class);
+    private final ServiceMetatag serviceMetatag = ApplicationContextManager.getCoreContextBean("serviceMetatag", ServiceMetatag.class);
 
     /**
      * Sets SAISIE_ANONYME for comment entry. A non-empty ID_META replaces the meta passed in. A

@@ -10,7 +10,6 @@ import com.calrafen.extension.module.plugin.objetspartages.om.ObjetPluginContenu
 import com.calrafen.extension.module.plugin.objetspartages.om.ObjetPluginContenuHelper;
 import com.calrafen.extension.module.plugin.objetspartages.om.SousObjet;
 import com.drarinor.objetspartages.bean.MetatagBean;
-import com.drarinor.objetspartages.dao.AbstractFicheDAO;
 import com.drarinor.objetspartages.om.AbstractFicheRestriction;
 import com.drarinor.objetspartages.om.DiffusionSelective;
 import com.drarinor.objetspartages.om.EtatFiche;
@@ -151,7 +150,7 @@ public class Commentaire extends AbstractFicheRestriction<CommentaireBean> imple
         FicheUniv res = null;
         // A parent id of 0 means no parent, and null is returned.
         if (!getIdParent().equals(new Long(0))) {
-            CommentaireBean commentaireBean = (CommentaireBean) ((AbstractFicheDAO) commonDao).getById(getIdParent());
+            CommentaireBean commentaireBean = commonDao.getById(getIdParent());
             Commentaire commentaire = new Commentaire();
             commentaire.setPersistenceBean(commentaireBean);
             res = commentaire;
@@ -261,26 +260,26 @@ public class Commentaire extends AbstractFicheRestriction<CommentaireBean> imple
      * Same bean id as getIdObjet.
      */
     public Long getIdCommentaire() {
-        return ((CommentaireBean) persistenceBean).getId();
+        return persistenceBean.getId();
     }
 
     public void setIdCommentaire(final Long id) {
-        ((CommentaireBean) persistenceBean).setId(id);
+        persistenceBean.setId(id);
     }
 
     @Deprecated
     public String getFormatedTexte() {
-        return Chaine.formatToHtml(((CommentaireBean) persistenceBean).getTexte());
+        return Chaine.formatToHtml(persistenceBean.getTexte());
     }
 
     // Implementation ObjetPlugin
 
     public Long getIdObjet() {
-        return ((CommentaireBean) persistenceBean).getId();
+        return persistenceBean.getId();
     }
 
     public void setIdObjet(final Long idObjet) {
-        ((CommentaireBean) persistenceBean).setId(idObjet);
+        persistenceBean.setId(idObjet);
     }
 
     /**
@@ -319,7 +318,7 @@ public class Commentaire extends AbstractFicheRestriction<CommentaireBean> imple
      * @return the idMeta
      */
     public Long getIdMeta() {
-        return ((CommentaireBean) persistenceBean).getIdMeta();
+        return persistenceBean.getIdMeta();
     }
 
     /** Renvoie l'id de la fiche de commentaires dont il s'agit.
@@ -327,93 +326,93 @@ public class Commentaire extends AbstractFicheRestriction<CommentaireBean> imple
      */
     @Deprecated
     public Long getIdParent() {
-        return ((CommentaireBean) persistenceBean).getIdParent();
+        return persistenceBean.getIdParent();
     }
 
     /** Renvoie le texte du commentaire
      * @return the texte
      */
     public String getTexte() {
-        return ((CommentaireBean) persistenceBean).getTexte();
+        return persistenceBean.getTexte();
     }
 
     /** Renvoie la valeur du champ Auteur. */
     public String getAuteur() {
-        return ((CommentaireBean) persistenceBean).getAuteur();
+        return persistenceBean.getAuteur();
     }
 
     /** Renvoie la valeur du champ emailAuteur. */
     public String getEmailAuteur() {
-        return ((CommentaireBean) persistenceBean).getEmailAuteur();
+        return persistenceBean.getEmailAuteur();
     }
 
     /** Renvoie la valeur du champ nomSite. */
     @Deprecated
     public String getNomSite() {
-        return ((CommentaireBean) persistenceBean).getNomSite();
+        return persistenceBean.getNomSite();
     }
 
     /** Renvoie la valeur du champ urlSite. */
     public String getUrlSite() {
-        return ((CommentaireBean) persistenceBean).getUrlSite();
+        return persistenceBean.getUrlSite();
     }
 
     /** Renvoie la valeur du champ ipAuteur. */
     public String getIpAuteur() {
-        return ((CommentaireBean) persistenceBean).getIpAuteur();
+        return persistenceBean.getIpAuteur();
     }
 
     /** Renvoie la valeur du champ codeRattachementAutres. */
     @Deprecated
     public String getCodeRattachementAutres() {
-        return ((CommentaireBean) persistenceBean).getCodeRattachementAutres();
+        return persistenceBean.getCodeRattachementAutres();
     }
 
     // Setteurs
 
     /** Positionne la valeur du champ idMeta. */
     public void setIdMeta(Long _idMeta) {
-        ((CommentaireBean) persistenceBean).setIdMeta(_idMeta);
+        persistenceBean.setIdMeta(_idMeta);
     }
 
     /** Positionne la valeur du champ idParent. */
     public void setIdParent(Long _idParent) {
-        ((CommentaireBean) persistenceBean).setIdParent(_idParent);
+        persistenceBean.setIdParent(_idParent);
     }
 
     /** Positionne la valeur du champ texte. */
     public void setTexte(String _texte) {
-        ((CommentaireBean) persistenceBean).setTexte(_texte);
+        persistenceBean.setTexte(_texte);
     }
 
     /** Positionne la valeur du champ auteur. */
     public void setAuteur(String _auteur) {
-        ((CommentaireBean) persistenceBean).setAuteur(_auteur);
+        persistenceBean.setAuteur(_auteur);
     }
 
     /** Positionne la valeur du champ emailAuteur. */
     public void setEmailAuteur(String _emailAuteur) {
-        ((CommentaireBean) persistenceBean).setEmailAuteur(_emailAuteur);
+        persistenceBean.setEmailAuteur(_emailAuteur);
     }
 
     /** Positionne la valeur du champ nomSite. */
     public void setNomSite(String _nomSite) {
-        ((CommentaireBean) persistenceBean).setNomSite(_nomSite);
+        persistenceBean.setNomSite(_nomSite);
     }
 
     /** Positionne la valeur du champ urlSite. */
     public void setUrlSite(String _urlSite) {
-        ((CommentaireBean) persistenceBean).setUrlSite(_urlSite);
+        persistenceBean.setUrlSite(_urlSite);
     }
 
     /** Positionne la valeur du champ ipAuteur. */
     public void setIpAuteur(String _ipAuteur) {
-        ((CommentaireBean) persistenceBean).setIpAuteur(_ipAuteur);
+        persistenceBean.setIpAuteur(_ipAuteur);
     }
 
     /** Positionne la valeur du champ codeRattachementAutres. */
     public void setCodeRattachementAutres(String _codeRattachementAutres) {
-        ((CommentaireBean) persistenceBean).setCodeRattachementAutres(_codeRattachementAutres);
+        persistenceBean.setCodeRattachementAutres(_codeRattachementAutres);
     }
 
     /**
@@ -421,7 +420,7 @@ public class Commentaire extends AbstractFicheRestriction<CommentaireBean> imple
      * back into "&" before the URL is made absolute. A missing parent meta gives "".
      */
     public String getUrlRedirect() {
-        final ServiceMetatag serviceMetatag = (ServiceMetatag) ApplicationContextManager.getCoreContextBean("serviceMetatag", ServiceMetatag.class);
+        final ServiceMetatag serviceMetatag = ApplicationContextManager.getCoreContextBean("serviceMetatag", ServiceMetatag.class);
         final MetatagBean metaParent = serviceMetatag.getById(getIdMeta());
         if (metaParent != null) {
             final String url = UrlManager.calculerUrlFiche(metaParent.getId()) + "#commentaire" + this.getIdFiche();
